@@ -179,6 +179,7 @@ public class CommandManhunt extends CommandBase {
             sb.func_151392_a(name, "ManhuntRunners");
         }else {
             sb.func_151392_a(name, "ManhuntHunters");
+            ManhuntData.addHunter(name);
         }
     }
 

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.12.2: a value the item's model reads, such as a compass's angle.
+package net.minecraft.item;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.world.World;
+
+public interface IItemPropertyGetter {
+
+    float func_185085_a(ItemStack stack, @Nullable World worldIn, @Nullable EntityLivingBase entityIn);
+}

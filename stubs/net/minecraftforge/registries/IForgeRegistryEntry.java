@@ -1,0 +1,25 @@
+// Stand-in for Forge 1.12.2: something registered under a name.
+package net.minecraftforge.registries;
+
+import net.minecraft.util.ResourceLocation;
+
+public interface IForgeRegistryEntry<V> {
+
+    ResourceLocation getRegistryName();
+
+    class Impl<V> implements IForgeRegistryEntry<V> {
+
+        private ResourceLocation registryName;
+
+        @SuppressWarnings("unchecked")
+        public final V setRegistryName(String modid, String name) {
+            registryName = new ResourceLocation(modid, name);
+            return (V) this;
+        }
+
+        @Override
+        public final ResourceLocation getRegistryName() {
+            return registryName;
+        }
+    }
+}
