@@ -135,7 +135,7 @@ public class CompassTest extends ModTestBase {
     public void tooltipNamesTheRunnerOrTellsTheUse() {
         ItemStack compass = new ItemStack(ModRegistry.manhunt_compass);
         assertEquals(Collections.singletonList("Sneak and use to switch the tracked runner."), tooltip(compass));
-        compass.func_190925_c("unused");
+        compass.func_77982_d(new NBTTagCompound());
         compass.func_77978_p().func_74778_a("TrackedRunner", "Alex");
         assertEquals(Collections.singletonList("Now tracking Alex"), tooltip(compass));
         MHConfig.client.showTooltip = false;

@@ -20,10 +20,9 @@ import net.minecraftforge.registries.IForgeRegistryEntry;
 public class Item extends IForgeRegistryEntry.Impl<Item> {
 
     private final Map<ResourceLocation, IItemPropertyGetter> properties = new HashMap<>();
-    private String unlocalizedName;
 
+    /** Names are shown only by the client, which the stand-in does not run. */
     public Item func_77655_b(String name) {
-        unlocalizedName = name;
         return this;
     }
 
