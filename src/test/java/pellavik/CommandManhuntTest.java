@@ -84,6 +84,9 @@ public class CommandManhuntTest extends ModTestBase {
 
     @Test
     public void randomPicksRunnersAndMakesTheRestHunters() {
+        run("/manhunt add Alex");
+        run("/manhunt add Steve");
+        run("/manhunt add Sam");
         run("/manhunt random 2");
         assertEquals(2, ManhuntData.RUNNERS.size());
         assertEquals(1, ManhuntData.HUNTERS.size());

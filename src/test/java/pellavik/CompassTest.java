@@ -59,6 +59,7 @@ public class CompassTest extends ModTestBase {
         assertEquals(10.0D, heldTag(steve).func_74769_h("TargetX"), 0.0D);
         assertEquals(-20.0D, heldTag(steve).func_74769_h("TargetZ"), 0.0D);
         assertEquals("Now tracking Alex", last(steve));
+        assertTrue(heldTag(steve).func_74767_n("DimensionTracking"));
         use(steve);
         assertEquals("Sam", heldTag(steve).func_74779_i("TrackedRunner"));
         use(steve);
@@ -80,10 +81,12 @@ public class CompassTest extends ModTestBase {
         steve.sneaking = true;
         use(steve);
         alex.field_70165_t = 50.0D;
+        MHConfig.server.allowDimensionTracking = false;
         server.tick();
         assertEquals(0.5D, heldTag(steve).func_74769_h("TargetX"), 0.0D);
         tickToNextUpdate();
         assertEquals(50.0D, heldTag(steve).func_74769_h("TargetX"), 0.0D);
+        assertFalse(heldTag(steve).func_74767_n("DimensionTracking"));
     }
 
     @Test
@@ -122,9 +125,12 @@ public class CompassTest extends ModTestBase {
         tag.func_74780_a("TargetX", 0.0D);
         tag.func_74780_a("TargetZ", 10.0D);
         tag.func_74768_a("TargetDim", -1);
-        assertEquals("tracking across dimensions", 0.5F, angle.func_185085_a(compass, world, null), 1.0E-6F);
-
+        tag.func_74757_a("DimensionTracking", true);
         MHConfig.server.allowDimensionTracking = false;
+        assertEquals("the server's tracking across dimensions", 0.5F, angle.func_185085_a(compass, world, null), 1.0E-6F);
+
+        tag.func_74757_a("DimensionTracking", false);
+        MHConfig.server.allowDimensionTracking = true;
         assertNotEquals(angle.func_185085_a(compass, world, null), angle.func_185085_a(compass, world, null), 0.0F);
         tag.func_82580_o("TargetX");
         tag.func_74768_a("TargetDim", 0);

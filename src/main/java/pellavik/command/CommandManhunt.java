@@ -101,13 +101,16 @@ public class CommandManhunt extends CommandBase {
             // Roles are wiped before picking so earlier runners who were not drawn become hunters.
             ManhuntData.clear();
             	
-            // After shuffling, the first requestedRunners entries become runners and the rest stay
-            // hunters.
+            // After shuffling, the first requestedRunners entries become runners and the rest become
+            // hunters with a compass.
             Collections.shuffle(onlinePlayers);
             for (int i = 0; i < requestedRunners; i++) {
                 EntityPlayerMP runner = onlinePlayers.get(i);
                 ManhuntData.addRunner(runner.func_70005_c_());
                 CompassStuff.removeCompass(runner);
+            }
+            for (int i = requestedRunners; i < onlinePlayers.size(); i++) {
+                CompassStuff.giveCompass(onlinePlayers.get(i));
             }
             
             updateTeams(server);

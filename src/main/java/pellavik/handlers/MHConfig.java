@@ -30,8 +30,8 @@ public class MHConfig {
     public static class ServerConfig {
 
         /**
-         * Read on the client in the compass angle getter, so the client's copy of this value
-         * decides whether the needle points across dimensions.
+         * Written by the server into each compass's target data, so the server's value decides
+         * whether the needle points across dimensions.
          */
         @Config.Comment("If true, the compass will work in the Nether and End. If false, it spins randomly outside the Overworld.")
         @Config.Name("Allow Dimension Tracking")

@@ -88,9 +88,9 @@ public class ItemManhuntCompass extends ItemCompass {
 
                 // 2. LÓGICA DE CÁLCULO
                 // Solo apuntamos si tenemos objetivo Y (estamos en su dimensión O la feature está habilitada)
-                boolean correctDimension = worldIn.field_73011_w.getDimension() == targetDim || MHConfig.server.allowDimensionTracking;
+                boolean correctDimension = worldIn.field_73011_w.getDimension() == targetDim || (hasTarget && stack.func_77978_p().func_74767_n("DimensionTracking"));
 
-                // When dimension tracking is on, the needle points to the raw coordinates even if
+                // When the server allows dimension tracking, the needle points to the raw coordinates even if
                 // the runner is in another dimension.
                 if (hasTarget && correctDimension) {
                     // Obtenemos la rotación del jugador o marco de item
@@ -206,6 +206,7 @@ public class ItemManhuntCompass extends ItemCompass {
             stack.func_77978_p().func_74780_a("TargetX", targetPlayer.field_70165_t);
             stack.func_77978_p().func_74780_a("TargetZ", targetPlayer.field_70161_v);
             stack.func_77978_p().func_74768_a("TargetDim", targetPlayer.field_71093_bK);
+            stack.func_77978_p().func_74757_a("DimensionTracking", MHConfig.server.allowDimensionTracking);
         } // Si el jugador está desconectado o es espectador, borramos las coords
         else {
             // TargetDim is left in place; with TargetX gone, the needle spins at random.
@@ -250,6 +251,7 @@ public class ItemManhuntCompass extends ItemCompass {
                     stack.func_77978_p().func_74780_a("TargetX", targetPlayer.field_70165_t);
                     stack.func_77978_p().func_74780_a("TargetZ", targetPlayer.field_70161_v);
                     stack.func_77978_p().func_74768_a("TargetDim", targetPlayer.field_71093_bK);
+                    stack.func_77978_p().func_74757_a("DimensionTracking", MHConfig.server.allowDimensionTracking);
                 }
             }
 
