@@ -90,8 +90,8 @@ public class ItemManhuntCompass extends ItemCompass {
                 // Solo apuntamos si tenemos objetivo Y (estamos en su dimensión O la feature está habilitada)
                 boolean correctDimension = worldIn.field_73011_w.getDimension() == targetDim || (hasTarget && stack.func_77978_p().func_74767_n("DimensionTracking"));
 
-                // When the server allows dimension tracking, the needle points to the raw coordinates even if
-                // the runner is in another dimension.
+                // When the server allows dimension tracking, the needle points to the raw
+                // coordinates even if the runner is in another dimension.
                 if (hasTarget && correctDimension) {
                     // Obtenemos la rotación del jugador o marco de item
                     double rotationTurns = hasEntity
