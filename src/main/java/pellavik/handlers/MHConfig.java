@@ -108,7 +108,7 @@ public class MHConfig {
          * static fields above.
          */
         @SubscribeEvent
-        public static void onConfigChanged(net.minecraftforge.fml.client.event.ConfigChangedEvent.OnConfigChangedEvent event) {
+        public static void onConfigChanged(ConfigChangedEvent.OnConfigChangedEvent event) {
             // Sincronizamos solo si el cambio es de este mod
             if (event.getModID().equals("pellavik")) {
                 // Calls from other mods are filtered out first, so changing their settings does

@@ -27,6 +27,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
+import pellavik.RLCraftManhunt;
 import pellavik.handlers.MHConfig;
 import pellavik.util.ManhuntData;
 
@@ -37,10 +38,10 @@ import pellavik.util.ManhuntData;
 public class ItemManhuntCompass extends ItemCompass {
 
     public ItemManhuntCompass(String name) {
-        this.setRegistryName("pellavik", name);
-        this.func_77655_b("pellavik" + "." + name);
+        this.setRegistryName(RLCraftManhunt.MODID, name);
+        this.func_77655_b(RLCraftManhunt.MODID + "." + name);
 
-        func_185043_a(new net.minecraft.util.ResourceLocation("angle"), new IItemPropertyGetter() {
+        func_185043_a(new ResourceLocation("angle"), new IItemPropertyGetter() {
 
             // These fields live in one getter shared by every compass stack, so all held compasses
             // share one smoothed needle.
@@ -62,12 +63,12 @@ public class ItemManhuntCompass extends ItemCompass {
 
                 boolean hasEntity = entityIn != null;
                 // Definimos el origen del giro (jugador o marco de item)
-                Object source = hasEntity ? entityIn : stack.func_82836_z();
+                Entity source = hasEntity ? entityIn : stack.func_82836_z();
 
                 // A framed stack may come with no world, so the world is taken from the holder or
                 // the frame.
                 if (worldIn == null) {
-                    worldIn = ((net.minecraft.entity.Entity) source).field_70170_p;
+                    worldIn = source.field_70170_p;
                 }
 
                 double value;
@@ -95,15 +96,15 @@ public class ItemManhuntCompass extends ItemCompass {
                 if (hasTarget && correctDimension) {
                     // Obtenemos la rotación del jugador o marco de item
                     double rotationTurns = hasEntity
-                            ? ((net.minecraft.entity.Entity) source).field_70177_z
+                            ? source.field_70177_z
                             : getFrameRotation((EntityItemFrame) source);
 
                     // Normalizamos rotación (0.0 a 1.0)
                     rotationTurns = MathHelper.func_191273_b(rotationTurns / 360.0, 1.0);
 
                     // Calculamos el ángulo hacia el objetivo guardado
-                    double angle = Math.atan2(targetZ - ((net.minecraft.entity.Entity) source).field_70161_v,
-                            targetX - ((net.minecraft.entity.Entity) source).field_70165_t);
+                    double angle = Math.atan2(targetZ - source.field_70161_v,
+                            targetX - source.field_70165_t);
 
                     // Example: a target due +Z gives atan2(1,0) = pi/2, so 0.25 turns.
                     double angleTurns = angle / (Math.PI * 2.0); // Ángulo bruto en vueltas
@@ -193,7 +194,7 @@ public class ItemManhuntCompass extends ItemCompass {
         }
 
         // Buscamos al jugador en el servidor (True Source of Truth)
-        net.minecraft.server.MinecraftServer server = entityIn.func_184102_h();
+        MinecraftServer server = entityIn.func_184102_h();
         if (server == null) {
             return;
         }
@@ -242,7 +243,7 @@ public class ItemManhuntCompass extends ItemCompass {
             stack.func_77978_p().func_74778_a("TrackedRunner", nextRunner);
 
             // IMPORTANTE: Actualizar coordenadas inmediatamente al seleccionar
-            net.minecraft.server.MinecraftServer server = playerIn.func_184102_h();
+            MinecraftServer server = playerIn.func_184102_h();
             if (server != null) {
                 EntityPlayerMP targetPlayer = server.func_184103_al().func_152612_a(nextRunner);
                 // If the runner is offline, the old coordinates stay until the next update clears
@@ -276,12 +277,12 @@ public class ItemManhuntCompass extends ItemCompass {
         // Looks only for the name, so a runner who went offline is still shown here.
         if (stack.func_77942_o() && stack.func_77978_p().func_74764_b("TrackedRunner")) {
             String runner = stack.func_77978_p().func_74779_i("TrackedRunner");
-            tooltip.add(net.minecraft.util.text.TextFormatting.GRAY
+            tooltip.add(TextFormatting.GRAY
                     + I18n.func_135052_a(
                             "pellavik.msg.tracking",
-                            net.minecraft.util.text.TextFormatting.GOLD + runner));
+                            TextFormatting.GOLD + runner));
         } else {
-            tooltip.add(net.minecraft.util.text.TextFormatting.GRAY
+            tooltip.add(TextFormatting.GRAY
                     + I18n.func_135052_a(
                             "pellavik.tooltip.mh.compass"));
         }
