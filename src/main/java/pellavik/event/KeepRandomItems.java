@@ -144,9 +144,7 @@ public class KeepRandomItems {
 				|| immediateSource instanceof EntityFireball;
 
 		if (isProjectile) {
-			float originalDamage = event.getAmount();
-			float newDamage = originalDamage * MHConfig.server.projectileDamageToPlayers;
-			event.setAmount(newDamage);
+			event.setAmount(event.getAmount() * MHConfig.server.projectileDamageToPlayers);
 		}
 	}
 }

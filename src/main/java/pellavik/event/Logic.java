@@ -48,10 +48,7 @@ public class Logic {
 	    	  // With no direct killer, falls back to the last attacker so indirect kills still
 	    	  // count.
 	    	  if(potentialNewRunner == null) {
-	    		  EntityLivingBase temp = victim.func_94060_bK();
-	    		  if(temp instanceof EntityLivingBase) {
-	    			  potentialNewRunner = temp;
-	    		  }
+	    		  potentialNewRunner = victim.func_94060_bK();
 	    	  }
 	          // Only a known hunter can take over; mobs and other runners never become runners.
 	          if (potentialNewRunner != null && ManhuntData.HUNTERS.contains(potentialNewRunner.func_70005_c_())) {

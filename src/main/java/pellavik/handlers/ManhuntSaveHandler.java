@@ -30,10 +30,9 @@ public class ManhuntSaveHandler {
         // 2. REGLA CRÍTICA: Solo guardar en la Overworld
         if (!event.getWorld().field_72995_K && event.getWorld().field_73011_w.getDimension() == 0) {
 
-            ManhuntStorage data = ManhuntStorage.get(event.getWorld());
             // Marks the data dirty on each save so it is always written, even if no change flagged
             // it.
-            data.func_76185_a(); // Equivalente a markDirty()
+            ManhuntStorage.get(event.getWorld()).func_76185_a(); // Equivalente a markDirty()
         }
     }
 }
