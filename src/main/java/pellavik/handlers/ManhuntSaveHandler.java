@@ -17,7 +17,7 @@ public class ManhuntSaveHandler {
      */
     @SubscribeEvent
     public void onWorldLoad(WorldEvent.Load event) {
-        // 1. REGLA CRÍTICA: Solo tocar el servidor en la Overworld
+        // Solo tocar el servidor en la Overworld
         if (!event.getWorld().field_72995_K && event.getWorld().field_73011_w.getDimension() == 0) {
 
             // Al llamar a get() se cargan (o crean) los datos de este mundo
@@ -27,7 +27,7 @@ public class ManhuntSaveHandler {
 
     @SubscribeEvent
     public void onWorldSave(WorldEvent.Save event) {
-        // 2. REGLA CRÍTICA: Solo guardar en la Overworld
+        // Solo guardar en la Overworld
         if (!event.getWorld().field_72995_K && event.getWorld().field_73011_w.getDimension() == 0) {
 
             // Marks the data dirty on each save so it is always written, even if no change flagged

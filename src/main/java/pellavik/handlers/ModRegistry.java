@@ -32,7 +32,7 @@ public class ModRegistry {
     @SideOnly(Side.CLIENT)
     @SubscribeEvent
     public static void registerModels(ModelRegistryEvent event) {
-        // IMPORTANTE: El segundo parámetro (metadata) debe ser 0
+        // El segundo parámetro (metadata) debe ser 0
         ModelLoader.setCustomModelResourceLocation(manhunt_compass, 0, new ModelResourceLocation("minecraft:compass", "inventory"));
     }
 

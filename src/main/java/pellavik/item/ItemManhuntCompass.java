@@ -73,7 +73,7 @@ public class ItemManhuntCompass extends ItemCompass {
 
                 double value;
 
-                // 1. CARGAMOS LOS DATOS DEL STACK AL FORMATO PROPIO
+                // Cargamos los datos del stack al formato propio
                 boolean hasTarget = false;
                 // A missing dimension defaults to 0, the Overworld.
                 double targetX = 0, targetZ = 0;
@@ -87,7 +87,6 @@ public class ItemManhuntCompass extends ItemCompass {
                     hasTarget = true;
                 }
 
-                // 2. LÓGICA DE CÁLCULO
                 // Solo apuntamos si tenemos objetivo Y (estamos en su dimensión O la feature está habilitada)
                 boolean correctDimension = worldIn.field_73011_w.getDimension() == targetDim || (hasTarget && stack.func_77978_p().func_74767_n("DimensionTracking"));
 
@@ -116,7 +115,7 @@ public class ItemManhuntCompass extends ItemCompass {
                     value = Math.random();
                 }
 
-                // 3. EFECTO DE "VIBRACIÓN" (Solo si se sostiene en mano)
+                // Efecto de "vibración" (solo si se sostiene en mano)
                 if (hasEntity) {
                     // Framed compasses skip smoothing and jump straight to the value.
                     value = this.wobble(worldIn, value);
@@ -158,7 +157,7 @@ public class ItemManhuntCompass extends ItemCompass {
     // Actualiza la posición del corredor rastreado cada 30 ticks
     @Override
     public void func_77663_a(ItemStack stack, World worldIn, Entity entityIn, int itemSlot, boolean isSelected) {
-        // OPTIMIZACIÓN: Si estamos en el cliente, no hacemos nada (el servidor manda los datos)
+        // Si estamos en el cliente, no hacemos nada (el servidor manda los datos)
         if (worldIn.field_72995_K) {
             // Target data is written only on the server and reaches the client with the stack's
             // NBT.
@@ -183,7 +182,7 @@ public class ItemManhuntCompass extends ItemCompass {
             return;
         }
 
-        // LÓGICA DE SEGURIDAD: Si el corredor ya no está en la lista, limpiamos la brújula
+        // Si el corredor ya no está en la lista, limpiamos la brújula
         if (!ManhuntData.RUNNERS.contains(targetName)) {
             // TrackedRunner is kept, so the name still shows in the tooltip while the needle
             // spins.
@@ -242,7 +241,7 @@ public class ItemManhuntCompass extends ItemCompass {
 
             stack.func_77978_p().func_74778_a("TrackedRunner", nextRunner);
 
-            // IMPORTANTE: Actualizar coordenadas inmediatamente al seleccionar
+            // Actualizar coordenadas inmediatamente al seleccionar
             MinecraftServer server = playerIn.func_184102_h();
             if (server != null) {
                 EntityPlayerMP targetPlayer = server.func_184103_al().func_152612_a(nextRunner);

@@ -52,7 +52,7 @@ public class ManhuntStorage extends WorldSavedData {
         // holds the full teams.
         ManhuntData.clear();
 
-        // 1. Load Runners
+        // Load Runners
         NBTTagList runnerList = nbt.func_150295_c("Runners", 8); // 8 = String ID
         // A missing key returns an empty list, so an older save just loads with no teams.
         for (int i = 0; i < runnerList.func_74745_c(); i++) {
@@ -61,7 +61,7 @@ public class ManhuntStorage extends WorldSavedData {
             ManhuntData.RUNNERS.add(runnerList.func_150307_f(i));
         }
 
-        // 2. Load Hunters
+        // Load Hunters
         NBTTagList hunterList = nbt.func_150295_c("Hunters", 8);
         for (int i = 0; i < hunterList.func_74745_c(); i++) {
             ManhuntData.HUNTERS.add(hunterList.func_150307_f(i));
@@ -73,14 +73,14 @@ public class ManhuntStorage extends WorldSavedData {
      */
     @Override
     public NBTTagCompound func_189551_b(NBTTagCompound nbt) {
-        // 1. Save Runners
+        // Save Runners
         NBTTagList runnerList = new NBTTagList();
         for (String name : ManhuntData.RUNNERS) {
             runnerList.func_74742_a(new NBTTagString(name));
         }
         nbt.func_74782_a("Runners", runnerList);
 
-        // 2. Save Hunters
+        // Save Hunters
         NBTTagList hunterList = new NBTTagList();
         for (String name : ManhuntData.HUNTERS) {
             hunterList.func_74742_a(new NBTTagString(name));
