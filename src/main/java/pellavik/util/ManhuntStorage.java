@@ -6,6 +6,7 @@ import net.minecraft.nbt.NBTTagString;
 import net.minecraft.world.World;
 import net.minecraft.world.storage.MapStorage;
 import net.minecraft.world.storage.WorldSavedData;
+import net.minecraftforge.common.util.Constants;
 
 /**
  * Saves the static ManhuntData team lists in Overworld world data, so one copy covers all
@@ -53,7 +54,7 @@ public class ManhuntStorage extends WorldSavedData {
         ManhuntData.clear();
 
         // Load Runners
-        NBTTagList runnerList = nbt.func_150295_c("Runners", 8); // 8 = String ID
+        NBTTagList runnerList = nbt.func_150295_c("Runners", Constants.NBT.TAG_STRING);
         // A missing key returns an empty list, so an older save just loads with no teams.
         for (int i = 0; i < runnerList.func_74745_c(); i++) {
             // Entries are added without the checks in addRunner, so a corrupted save could put a
@@ -62,7 +63,7 @@ public class ManhuntStorage extends WorldSavedData {
         }
 
         // Load Hunters
-        NBTTagList hunterList = nbt.func_150295_c("Hunters", 8);
+        NBTTagList hunterList = nbt.func_150295_c("Hunters", Constants.NBT.TAG_STRING);
         for (int i = 0; i < hunterList.func_74745_c(); i++) {
             ManhuntData.HUNTERS.add(hunterList.func_150307_f(i));
         }
