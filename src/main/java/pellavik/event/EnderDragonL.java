@@ -14,7 +14,7 @@ import pellavik.util.ManhuntData;
 public class EnderDragonL{
 	
 	@SubscribeEvent
-	public void enderDragonL(LivingDeathEvent event) {
+	public void onDragonDeath(LivingDeathEvent event) {
 		if(event.getEntity().func_130014_f_().field_72995_K) {
 			return;
 		}
