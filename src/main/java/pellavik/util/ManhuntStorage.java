@@ -31,7 +31,7 @@ public class ManhuntStorage extends WorldSavedData {
         MapStorage storage = world.func_175693_T();
         // Other dimensions are redirected to dimension 0 when a server is reachable, so every
         // world reads the same entry.
-        if (!(world.field_73011_w.getDimension() == 0) && (world.func_73046_m() != null)) {
+        if (world.field_73011_w.getDimension() != 0 && world.func_73046_m() != null) {
             // If this isn't the Overworld, try to get the Overworld's storage
             // This ensures data is global, not per-dimension
             storage = world.func_73046_m().func_71218_a(0).func_175693_T();
