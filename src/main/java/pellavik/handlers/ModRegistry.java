@@ -37,7 +37,7 @@ public class ModRegistry {
     }
 
     /**
-     * Empty; it likely only makes sure the class is loaded.
+     * Empty; calling it from pre-init only makes sure the class is loaded.
      */
     public static void init() {
     }
